@@ -1,0 +1,12 @@
+// Stand-in for ActiveAndroid's Application: opens the database.
+package com.activeandroid.app;
+
+import com.activeandroid.Model;
+
+public class Application extends android.app.Application {
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		Model.database = openOrCreateDatabase("Application.db", MODE_PRIVATE, null);
+	}
+}
