@@ -63,6 +63,8 @@ public class AppTest {
 		assertEquals(2, list.getChildCount());
 		assertEquals("Ann Lee " + R.drawable.favori_off, row(list, 0));
 		assertEquals("Bob Ray " + R.drawable.favori_on, row(list, 1));
+		list.getAdapter().getView(0, null, list);
+		assertFalse(list.isLayoutRequested());
 		ViewGroup banner = (ViewGroup) ((ViewGroup) list.getRootView().findViewById(R.id.llBanner)).getChildAt(0);
 		assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
 	}

@@ -68,7 +68,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 
 	/**
 	 * Flips active, saves it through DataManager, and shows the removed or added message to match
-	 * the new state.
+	 * the new state. notifyDataSetChanged then makes the list rebuild its visible rows, each from
+	 * its own friend's active state.
 	 */
 	private void manageFavoriButton(Myfriend friend) {
 		if (friend.active) {
@@ -89,18 +90,14 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 
 		// update button background and refresh the list
 		favoriButton(friend.active);
+		notifyDataSetChanged();
 	}
 
-	/**
-	 * notifyDataSetChanged makes the list rebuild its visible rows, each from its own friend's
-	 * active state.
-	 */
 	private void favoriButton(boolean inFavoris) {
 		if (inFavoris) {
 			btnFavori.setBackgroundResource(R.drawable.favori_on);
 		} else {
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-		notifyDataSetChanged();
 	}
 }
