@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ADSNetwork {
 	private Context context;
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 
 	public ADSNetwork(Context context) {
 		this.context = context;
@@ -32,23 +32,23 @@ public class ADSNetwork {
 	}
 
 	private void findAd() {
-		InterstitialAd = new InterstitialAd(context);
-		InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
-		InterstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(context);
+		interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// Both callbacks request a fresh ad, so another interstitial is fetched after every close
 		// and every failed load.
-		InterstitialAd.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				super.onAdFailedToLoad(errorCode);
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		});
 	}
@@ -57,8 +57,8 @@ public class ADSNetwork {
 	 * Does nothing while no ad has finished loading. It never waits for one.
 	 */
 	public void showFullInterstitial() {
-		if (InterstitialAd.isLoaded()) {
-			InterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
