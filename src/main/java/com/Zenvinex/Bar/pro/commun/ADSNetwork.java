@@ -82,7 +82,7 @@ public class ADSNetwork {
 	public LinearLayout smartBanner() {
 		LinearLayout ll = new LinearLayout(context);
 		AdView adView = new AdView(context);
-		com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.setAdUnitId(MainActivity.ADMOB_BANNER);
 		adView.setAdSize(AdSize.SMART_BANNER);

@@ -42,9 +42,9 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.friend_row, parent, false);
 		// set teh Text view for firstnames and lastnames
-		friendNameText = (TextView) rowView.findViewById(R.id.tvFriendName);
+		friendNameText = rowView.findViewById(R.id.tvFriendName);
 		// set teh Button view for favoris
-		btnFavori = (Button) rowView.findViewById(R.id.btnFriendFavori);
+		btnFavori = rowView.findViewById(R.id.btnFriendFavori);
 		// add row from friends list
 		final Myfriend friend = values.get(position);
 		// set the firstnames and lastnames
